@@ -1,0 +1,29 @@
+package com.sytadex.fyroscommands.command.commands;
+
+import com.sytadex.fyroscommands.command.FyroCommand;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+
+public class StormCommand extends FyroCommand {
+
+    public StormCommand() {
+        super("storm", "Makes the weather stormy.");
+    }
+
+    @Override
+    public int runCommand(CommandSourceStack source, CommandDispatcher<CommandSourceStack> dispatcher) throws CommandSyntaxException {
+        if (source.m_81373_() instanceof Player) {
+            ServerPlayer player = source.m_81375_();
+            if (!player.m_9236_().m_5776_()) {
+                // This parses "weather thunder" with the passed dispatcher and source m_81324_,
+                // then runs it. The second argument must stay the same string as the one parsed.
+                player.m_9236_().m_7654_().m_129892_().m_242674_(dispatcher.parse("weather thunder", source.m_81324_()), "weather thunder");
+            }
+        }
+        return 1;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sytadex.fyroscommands.network;
+
+public interface ICustomPacket {
+}

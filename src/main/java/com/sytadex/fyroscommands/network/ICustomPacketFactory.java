@@ -1,0 +1,8 @@
+package com.sytadex.fyroscommands.network;
+
+import java.util.UUID;
+
+public interface ICustomPacketFactory {
+
+    ICustomPacket create(UUID wand);
+}

@@ -1,0 +1,48 @@
+package com.sytadex.fyroscommands.network.packet;
+
+import com.sytadex.fyroscommands.network.ICustomPacket;
+
+import java.util.Objects;
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SSlayCommandPacket implements ICustomPacket
+{
+    private final UUID entityUUID;
+
+    public SSlayCommandPacket(UUID entityUUID) {
+        this.entityUUID = entityUUID;
+    }
+
+    public SSlayCommandPacket(FriendlyByteBuf buf) {
+        this.entityUUID = buf.m_130259_();
+    }
+
+    @Override
+    public void toByte(FriendlyByteBuf buf) {
+        buf.m_130077_(this.entityUUID);
+    }
+
+    @Override
+    public boolean handle(Supplier<NetworkEvent.Context> supplier) {
+        NetworkEvent.Context context = supplier.get();
+        context.enqueueWork(() -> this.runPacket(Objects.requireNonNull(context.getSender())));
+        context.setPacketHandled(true);
+        return true;
+    }
+
+    private void runPacket(ServerPlayer player) {
+        if(!player.m_9236_().m_5776_()) {
+            Entity entity = player.m_284548_().m_8791_(this.entityUUID);
+            if(entity instanceof LivingEntity lent) {
+                lent.m_6074_();
+            }
+        }
+    }
+}
