@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's LocalPlayer, not part of the mod: the client's own player.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+import java.util.UUID;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level, UUID uuid, String name) {
+        super(level, uuid, name);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's event bus, not part of the mod.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Class<?> target);
+
+    void post(Event event);
+}
