@@ -51,7 +51,7 @@ public class Example {
         sword.m_41721_(100);
         player.m_21008_(InteractionHand.MAIN_HAND, sword);
 
-        System.out.println("Type a /command, or: use, tooltip, hold SLOT, die, rejoin.");
+        System.out.println("Type a /command, or: use, tooltip, hold SLOT, fire, die, rejoin.");
         report(player);
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
@@ -67,6 +67,8 @@ public class Example {
                 }
             } else if (line.startsWith("hold ")) {
                 player.m_150109_().selected = Integer.parseInt(line.substring(5));
+            } else if (line.equals("fire")) {
+                player.m_20254_(8);
             } else if (line.equals("die")) {
                 player.m_6074_();
                 player = server.respawn(player);
