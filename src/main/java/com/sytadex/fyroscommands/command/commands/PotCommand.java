@@ -3,7 +3,6 @@ package com.sytadex.fyroscommands.command.commands;
 import com.sytadex.fyroscommands.command.FyroCommand;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandBuildContext;
@@ -33,7 +32,7 @@ public class PotCommand extends FyroCommand {
                                                 .executes(cmd -> givePotion(cmd.getSource(), ResourceArgument.m_247201_(cmd, "effect").get(),
                                                         IntegerArgumentType.getInteger(cmd, "duration"),
                                                         IntegerArgumentType.getInteger(cmd, "amplifier"))))))
-                        .then(Commands.m_82129_("clear", StringArgumentType.string())
+                        .then(Commands.m_82127_("clear")
                                 .executes(cmd -> clearPots(cmd.getSource()))));
     }
 
