@@ -1,6 +1,6 @@
-// Plays the host for the mod, as single-player does: a small world, the mod loaded as Forge loads
-// it, one player, and a client beside the server. Reads what the player does from standard input
-// and prints what the player would see. Not part of the mod's jar.
+// Plays the host for the mod, as single-player does: the mod loaded as Forge loads it, a pig on
+// the stone floor, one player, and a client beside the server. Reads what the player does from
+// standard input and prints what the player would see. Not part of the mod's jar.
 
 import com.sytadex.fyroscommands.FyrosCommands;
 import com.sytadex.fyroscommands.command.CommandRegistrar;
@@ -11,7 +11,6 @@ import java.util.StringJoiner;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -26,7 +25,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -35,11 +33,6 @@ public class Example {
         FMLJavaModLoadingContext.load(FyrosCommands.class, CommandRegistrar.class, ModEvents.class);
         MinecraftServer server = new MinecraftServer();
         ServerLevel overworld = server.m_129880_(Level.f_46428_);
-        for (int x = -8; x <= 8; x++) {
-            for (int z = -8; z <= 8; z++) {
-                overworld.m_46597_(new BlockPos(x, 63, z), Blocks.STONE.m_49966_());
-            }
-        }
         LivingEntity pig = new LivingEntity(EntityType.PIG, overworld);
         pig.m_6034_(0.5, 64, 4.5);
         overworld.m_7967_(pig);

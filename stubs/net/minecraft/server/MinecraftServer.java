@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's server, not part of the mod: the overworld, nether and end, the vanilla
-// smelting of raw iron, the command set, and players joining, dying and respawning, and leaving.
+// Stand-in for Minecraft's server, not part of the mod: the overworld (with a stone floor around
+// the spawn), nether and end, the vanilla smelting of raw iron, the command set, and players
+// joining, respawning and leaving.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.registries.VanillaRegistries;
@@ -18,6 +20,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -42,6 +45,11 @@ public class MinecraftServer {
         registryAccess = VanillaRegistries.m_255371_();
         for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) {
             levels.put(key, new ServerLevel(this, key));
+        }
+        for (int x = -8; x <= 8; x++) {
+            for (int z = -8; z <= 8; z++) {
+                levels.get(Level.f_46428_).m_46597_(new BlockPos(x, 63, z), Blocks.STONE.m_49966_());
+            }
         }
         recipeManager.add(RecipeType.f_44108_, new AbstractCookingRecipe(Ingredient.of(Items.RAW_IRON), new ItemStack(Items.IRON_INGOT)));
         commands = new Commands();
