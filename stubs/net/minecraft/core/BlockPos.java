@@ -62,9 +62,4 @@ public class BlockPos {
     public int hashCode() {
         return (y * 31 + z) * 31 + x;
     }
-
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
-    }
 }

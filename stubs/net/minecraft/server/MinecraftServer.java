@@ -38,7 +38,7 @@ public class MinecraftServer {
     private final RegistryAccess registryAccess;
     private final Commands commands;
     /** where players join and respawn */
-    public Vec3 spawn = new Vec3(0.5, 64, 0.5);
+    private static final Vec3 SPAWN = new Vec3(0.5, 64, 0.5);
 
     public MinecraftServer() {
         Bootstrap.bootStrap();
@@ -82,7 +82,7 @@ public class MinecraftServer {
         ServerLevel level = levels.get(saved == null ? Level.f_46428_
                 : ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(saved.m_128461_("Dimension"))));
         ServerPlayer player = new ServerPlayer(level, uuid, name);
-        player.m_146884_(spawn);
+        player.m_146884_(SPAWN);
         if (saved != null) {
             player.load(saved);
         }
@@ -103,7 +103,7 @@ public class MinecraftServer {
     public ServerPlayer respawn(ServerPlayer dead) {
         discard(dead);
         ServerPlayer player = new ServerPlayer(levels.get(Level.f_46428_), dead.m_20148_(), dead.m_5446_().getString());
-        player.m_146884_(spawn);
+        player.m_146884_(SPAWN);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
         add(player);
         return player;
