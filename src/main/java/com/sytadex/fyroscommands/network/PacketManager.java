@@ -12,6 +12,9 @@ import com.sytadex.fyroscommands.network.packet.SSmiteCommandPacket;
 
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,6 +25,8 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 public class PacketManager {
     private static int packetId = 0;
+
+    private static final Set<Map.Entry<UUID, PICK_ACTION>> askedPicks = ConcurrentHashMap.newKeySet();
 
     private static final String PROTOCOL_VERSION = "1";
     public static final SimpleChannel INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("fyroscommands", "main"), () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
@@ -49,6 +54,16 @@ public class PacketManager {
 
     public static <MSG> void sendToServer(MSG message) {
         INSTANCE.sendToServer(message);
+    }
+
+    // Asks the player's client for the entity it looks at; the answer is acted on once, and only if it was asked for
+    public static void askPick(PICK_ACTION action, ServerPlayer player) {
+        askedPicks.add(Map.entry(player.m_20148_(), action));
+        sendToClient(new CPickEntityPacket(action), player);
+    }
+
+    public static boolean answersPick(PICK_ACTION action, ServerPlayer player) {
+        return askedPicks.remove(Map.entry(player.m_20148_(), action));
     }
 
     public enum PICK_ACTION {

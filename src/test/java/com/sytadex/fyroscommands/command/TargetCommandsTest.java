@@ -6,6 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sytadex.fyroscommands.ModFixture;
+import com.sytadex.fyroscommands.network.PacketManager;
+import com.sytadex.fyroscommands.network.packet.SBurnCommandPacket;
+import com.sytadex.fyroscommands.network.packet.SSlayCommandPacket;
+import com.sytadex.fyroscommands.network.packet.SSmiteCommandPacket;
 
 import java.util.List;
 
@@ -65,5 +69,18 @@ class TargetCommandsTest extends ModFixture {
         type("/burn");
         assertEquals(20, pig.m_21223_());
         assertFalse(pig.m_6060_());
+    }
+
+    @Test
+    void theServerActsOnlyOnceOnAPickItAskedFor() {
+        PacketManager.sendToServer(new SSlayCommandPacket(pig.m_20148_()));
+        PacketManager.sendToServer(new SBurnCommandPacket(pig.m_20148_()));
+        PacketManager.sendToServer(new SSmiteCommandPacket(pig.m_20148_()));
+        assertFalse(pig.isDeadOrDying());
+        assertFalse(pig.m_6060_());
+        assertEquals(20, pig.m_21223_());
+        type("/smite");
+        PacketManager.sendToServer(new SSmiteCommandPacket(pig.m_20148_()));
+        assertEquals(10, pig.m_21223_());
     }
 }

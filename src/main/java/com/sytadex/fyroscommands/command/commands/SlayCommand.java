@@ -2,7 +2,6 @@ package com.sytadex.fyroscommands.command.commands;
 
 import com.sytadex.fyroscommands.command.FyroCommand;
 import com.sytadex.fyroscommands.network.PacketManager;
-import com.sytadex.fyroscommands.network.packet.CPickEntityPacket;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -26,7 +25,7 @@ public class SlayCommand extends FyroCommand {
             ServerPlayer player = source.m_81375_();
             if (!player.m_9236_().m_5776_()) {
                 // The packet goes only to the player who ran the command.
-                PacketManager.sendToClient(new CPickEntityPacket(PacketManager.PICK_ACTION.SLAY), player);
+                PacketManager.askPick(PacketManager.PICK_ACTION.SLAY, player);
             }
         }
         return 1;

@@ -2,7 +2,6 @@ package com.sytadex.fyroscommands.command.commands;
 
 import com.sytadex.fyroscommands.command.FyroCommand;
 import com.sytadex.fyroscommands.network.PacketManager;
-import com.sytadex.fyroscommands.network.packet.CPickEntityPacket;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -25,7 +24,7 @@ public class SmiteCommand extends FyroCommand {
         if (source.m_81373_() instanceof Player) {
             ServerPlayer player = source.m_81375_();
             if (!player.m_9236_().m_5776_()) {
-                PacketManager.sendToClient(new CPickEntityPacket(PacketManager.PICK_ACTION.SMITE), player);
+                PacketManager.askPick(PacketManager.PICK_ACTION.SMITE, player);
             }
         }
         return 1;

@@ -1,6 +1,7 @@
 package com.sytadex.fyroscommands.network.packet;
 
 import com.sytadex.fyroscommands.network.ICustomPacket;
+import com.sytadex.fyroscommands.network.PacketManager;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -40,7 +41,7 @@ public class SSmiteCommandPacket implements ICustomPacket
     private void runPacket(ServerPlayer player) {
         if(!player.m_9236_().m_5776_()) {
             Entity entity = player.m_284548_().m_8791_(this.entityUUID);
-            if(entity instanceof LivingEntity lent) {
+            if(PacketManager.answersPick(PacketManager.PICK_ACTION.SMITE, player) && entity instanceof LivingEntity lent) {
                 lent.m_6469_(lent.m_269291_().m_269075_(player), (lent.m_21233_() / 2.0F));
             }
         }
