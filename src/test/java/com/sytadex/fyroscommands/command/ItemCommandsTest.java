@@ -3,10 +3,12 @@ package com.sytadex.fyroscommands.command;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sytadex.fyroscommands.ModFixture;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -33,6 +35,16 @@ class ItemCommandsTest extends ModFixture {
         type("/more 0");
         assertEquals(3, countOf(Items.IRON_SWORD));
         assertEquals(List.of("minecraft:entity.item.pickup"), client().sounds);
+    }
+
+    @Test
+    void moreAndGiveStopOnceTheInventoryIsFull() {
+        hold(new ItemStack(Items.IRON_SWORD));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> type("/more 2147483647"));
+        assertEquals(36, countOf(Items.IRON_SWORD));
+        player.m_150109_().items.set(35, ItemStack.f_41583_);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> type("/i raw_iron 2147483647"));
+        assertEquals(64, countOf(Items.RAW_IRON));
     }
 
     @Test

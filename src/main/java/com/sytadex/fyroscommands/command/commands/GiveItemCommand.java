@@ -53,9 +53,12 @@ public class GiveItemCommand extends FyroCommand {
                 stuff.m_41764_(1);
 
                 // Each pass hands over a new m_41777_ result, never stuff itself. An amount of 64
-                // means 64 separate gives and 64 calls to m_6596_, so the work grows with amount.
+                // means 64 separate gives and 64 calls to m_6596_, so the work grows with amount until
+                // the inventory is full, where the passes end.
                 for (int i = 0; i < amount; i++) {
-                    player.m_36356_(stuff.m_41777_());
+                    if (!player.m_36356_(stuff.m_41777_())) {
+                        break;
+                    }
                     player.m_150109_().m_6596_();
                 }
 

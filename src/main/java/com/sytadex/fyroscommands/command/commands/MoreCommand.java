@@ -43,13 +43,15 @@ public class MoreCommand extends FyroCommand {
 
 
                 // Each pass gives one item, so an amount of 10 means ten gives and ten m_6596_
-                // calls.
+                // calls. The passes end once the inventory is full.
                 for (int i = 0; i < amount; i++) {
 
                     //CREATE A FRESH SINGLE-ITEM COPY OF THE HELD STACK, GIVE IT, MARK THE INVENTORY CHANGED
                     ItemStack stuff = player.m_21205_().m_41777_();
                     stuff.m_41764_(1);
-                    player.m_36356_(stuff);
+                    if (!player.m_36356_(stuff)) {
+                        break;
+                    }
                     player.m_150109_().m_6596_();
                 }
 
