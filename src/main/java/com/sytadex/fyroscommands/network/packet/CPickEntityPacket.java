@@ -25,8 +25,8 @@ import net.minecraftforge.network.NetworkEvent;
 public class CPickEntityPacket {
     private final PacketManager.PICK_ACTION pickAction;
 
-    public CPickEntityPacket(PacketManager.PICK_ACTION pAction) {
-        this.pickAction = pAction;
+    public CPickEntityPacket(PacketManager.PICK_ACTION pickAction) {
+        this.pickAction = pickAction;
     }
 
     public CPickEntityPacket(FriendlyByteBuf buf) {
@@ -56,47 +56,45 @@ public class CPickEntityPacket {
     // Ray-traces from the camera entity and returns the living entity or item frame hit, or null
     private Entity pick() {
         Minecraft minecraft = Minecraft.m_91087_();
-        float pPartialTicks = 1;
+        float partialTicks = 1;
         double fullReach = 100;
         Entity hitEntity = null;
             Entity entity = minecraft.m_91288_();
             if (entity != null && minecraft.f_91073_ != null) {
                 minecraft.m_91307_().m_6180_("pick");
-                double d0 = fullReach;
-                double d1 = fullReach;
-                HitResult hitresult = entity.m_19907_(Math.max(d0, d1), pPartialTicks, false);
-                Vec3 vec3 = entity.m_20299_(pPartialTicks);
-                boolean flag = false;
-                int i = 3;
-                double d2 = d0;
+                double pickReach = fullReach;
+                double entityReach = fullReach;
+                HitResult hitResult = entity.m_19907_(Math.max(pickReach, entityReach), partialTicks, false);
+                Vec3 eyePosition = entity.m_20299_(partialTicks);
+                double maxDistanceSqr;
 
-                d0 = Math.max(d0, d1);
-                d2 = d0 * d0;
-                if (hitresult != null && hitresult.m_6662_() != HitResult.Type.MISS) {
-                    d2 = hitresult.m_82450_().m_82557_(vec3);
+                pickReach = Math.max(pickReach, entityReach);
+                maxDistanceSqr = pickReach * pickReach;
+                if (hitResult != null && hitResult.m_6662_() != HitResult.Type.MISS) {
+                    maxDistanceSqr = hitResult.m_82450_().m_82557_(eyePosition);
                     double blockReach = minecraft.f_91074_.getBlockReach();
-                    if (d2 > blockReach * blockReach) {
+                    if (maxDistanceSqr > blockReach * blockReach) {
                         Vec3 pos = minecraft.f_91077_.m_82450_();
-                        hitresult = BlockHitResult.m_82426_(pos, Direction.m_122366_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_), BlockPos.m_274446_(pos));
+                        hitResult = BlockHitResult.m_82426_(pos, Direction.m_122366_(eyePosition.f_82479_, eyePosition.f_82480_, eyePosition.f_82481_), BlockPos.m_274446_(pos));
                     }
                 }
-                Vec3 vec31 = entity.m_20252_(1.0F);
-                Vec3 vec32 = vec3.m_82520_(vec31.f_82479_ * d0, vec31.f_82480_ * d0, vec31.f_82481_ * d0);
-                float f = 1.0F;
-                AABB aabb = entity.m_20191_().m_82369_(vec31.m_82490_(d0)).m_82377_((double)f, (double)f, (double)f);
-                EntityHitResult entityhitresult = ProjectileUtil.m_37287_(entity, vec3, vec32, aabb, (p_234237_) -> {
-                    return !p_234237_.m_5833_() && p_234237_.m_6087_();
-                }, d2);
-                if (entityhitresult != null) {
-                    Entity entity1 = entityhitresult.m_82443_();
-                    Vec3 vec33 = entityhitresult.m_82450_();
-                    double d3 = vec3.m_82557_(vec33);
-                    if (d3 > d2 || d3 > d1 * d1) {
-                        hitresult = BlockHitResult.m_82426_(vec33, Direction.m_122366_(vec31.f_82479_, vec31.f_82480_, vec31.f_82481_), BlockPos.m_274446_(vec33));
-                    } else if (d3 < d2 || hitresult == null) {
-                        hitresult = entityhitresult;
-                        if (entity1 instanceof LivingEntity || entity1 instanceof ItemFrame) {
-                            hitEntity = entity1;
+                Vec3 viewVector = entity.m_20252_(1.0F);
+                Vec3 reachEnd = eyePosition.m_82520_(viewVector.f_82479_ * pickReach, viewVector.f_82480_ * pickReach, viewVector.f_82481_ * pickReach);
+                float inflation = 1.0F;
+                AABB searchBox = entity.m_20191_().m_82369_(viewVector.m_82490_(pickReach)).m_82377_(inflation, inflation, inflation);
+                EntityHitResult entityHitResult = ProjectileUtil.m_37287_(entity, eyePosition, reachEnd, searchBox, (candidate) -> {
+                    return !candidate.m_5833_() && candidate.m_6087_();
+                }, maxDistanceSqr);
+                if (entityHitResult != null) {
+                    Entity hitTarget = entityHitResult.m_82443_();
+                    Vec3 entityHitPos = entityHitResult.m_82450_();
+                    double entityDistanceSqr = eyePosition.m_82557_(entityHitPos);
+                    if (entityDistanceSqr > maxDistanceSqr || entityDistanceSqr > entityReach * entityReach) {
+                        hitResult = BlockHitResult.m_82426_(entityHitPos, Direction.m_122366_(viewVector.f_82479_, viewVector.f_82480_, viewVector.f_82481_), BlockPos.m_274446_(entityHitPos));
+                    } else if (entityDistanceSqr < maxDistanceSqr || hitResult == null) {
+                        hitResult = entityHitResult;
+                        if (hitTarget instanceof LivingEntity || hitTarget instanceof ItemFrame) {
+                            hitEntity = hitTarget;
                         }
                     }
                 }
