@@ -4,5 +4,5 @@ import java.util.UUID;
 
 public interface ICustomPacketFactory {
 
-    ICustomPacket create(UUID wand);
+    ICustomPacket create(UUID entityUUID);
 }

@@ -82,9 +82,9 @@ public class FEnchantCommand extends FyroCommand {
             ServerPlayer player = stack.m_81375_();
             if (!player.m_9236_().m_5776_()) {
                 if (player.m_21205_() != ItemStack.f_41583_) {
-                    Map<Enchantment, Integer> encha = player.m_21205_().getAllEnchantments();
-                    encha.clear();
-                    EnchantmentHelper.m_44865_(encha, player.m_21205_());
+                    Map<Enchantment, Integer> enchantments = player.m_21205_().getAllEnchantments();
+                    enchantments.clear();
+                    EnchantmentHelper.m_44865_(enchantments, player.m_21205_());
                 }
             }
         }
@@ -99,9 +99,9 @@ public class FEnchantCommand extends FyroCommand {
             ServerPlayer player = stack.m_81375_();
             if (!player.m_9236_().m_5776_()) {
                 if (player.m_21205_() != ItemStack.f_41583_) {
-                    Map<Enchantment, Integer> enchants = player.m_21205_().getAllEnchantments();
-                    enchants.remove(ench);
-                    EnchantmentHelper.m_44865_(enchants, player.m_21205_());
+                    Map<Enchantment, Integer> enchantments = player.m_21205_().getAllEnchantments();
+                    enchantments.remove(ench);
+                    EnchantmentHelper.m_44865_(enchantments, player.m_21205_());
                 }
             }
         }

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.AbstractCookingRecipe;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeType;
 
 public class SmeltCommand extends FyroCommand {
@@ -31,17 +30,17 @@ public class SmeltCommand extends FyroCommand {
             if (!player.m_9236_().m_5776_()) {
                 // Recipes are scanned in the order m_44013_ returns them, and the first match
                 // wins. Later recipes that also accept the held item are never applied.
-                for (AbstractCookingRecipe recipeHolder : player.m_9236_().m_7465_().m_44013_(RecipeType.f_44108_)) {
+                for (AbstractCookingRecipe recipe : player.m_9236_().m_7465_().m_44013_(RecipeType.f_44108_)) {
 
                     ArrayList<Item> items = new ArrayList<>();
                     // Only ingredient 0 of each recipe is checked. A recipe with an empty
                     // ingredient list would make get(0) throw.
-                    for (ItemStack itemStack : ((Ingredient) recipeHolder.m_7527_().get(0)).m_43908_()) {
+                    for (ItemStack itemStack : recipe.m_7527_().get(0).m_43908_()) {
                         items.add(itemStack.m_41720_());
                         // The list is rebuilt for each recipe, and the check runs after each add.
                         // The match fires as soon as the held item's Item is added.
                         if (items.contains(player.m_21205_().m_41720_())) {
-                            ItemStack item = new ItemStack(recipeHolder.m_8043_(player.m_9236_().m_9598_()).m_41720_());
+                            ItemStack item = new ItemStack(recipe.m_8043_(player.m_9236_().m_9598_()).m_41720_());
                             // The whole held stack is converted one-for-one: 12 held items give 12
                             // results, whatever count the recipe itself yields.
                             item.m_41764_(player.m_21205_().m_41613_());

@@ -32,11 +32,11 @@ public class CommandWandItem extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand pUsedHand) {
         if(!player.m_9236_().m_5776_()) {
             PlayerVars vars = FyrosUtils.getPlayerVars((ServerPlayer) player);
-            String bc = vars.getBoundCommand();
+            String boundCommand = vars.getBoundCommand();
             CommandSourceStack source;
-            if(!bc.isEmpty()) {
+            if(!boundCommand.isEmpty()) {
                 source = new CommandSourceStack(player, player.m_20182_(), player.m_20155_(),(ServerLevel) level, 2, player.m_5446_().getString(), player.m_5446_(), Objects.requireNonNull(level.m_7654_()), player);
-                player.m_9236_().m_7654_().m_129892_().m_242674_(level.m_7654_().m_129892_().m_82094_().parse(bc, source.m_81324_()), bc);
+                player.m_9236_().m_7654_().m_129892_().m_242674_(level.m_7654_().m_129892_().m_82094_().parse(boundCommand, source.m_81324_()), boundCommand);
                 FyrosUtils.cSwingHand((ServerPlayer) player);
             } else {
                 player.m_213846_(Component.m_237113_("No command bound!").m_130940_(ChatFormatting.DARK_RED));

@@ -15,8 +15,8 @@ public class CPlaySoundPacket {
     private final float volume;
     private final float pitch;
 
-    public CPlaySoundPacket(String passedEvent, float volume, float pitch) {
-        this.eventString = passedEvent;
+    public CPlaySoundPacket(String eventString, float volume, float pitch) {
+        this.eventString = eventString;
         this.volume = volume;
         this.pitch = pitch;
     }

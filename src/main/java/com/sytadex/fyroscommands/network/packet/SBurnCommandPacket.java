@@ -40,8 +40,8 @@ public class SBurnCommandPacket implements ICustomPacket{
     private void runPacket(ServerPlayer player) {
         if(!player.m_9236_().m_5776_()) {
             Entity entity = player.m_284548_().m_8791_(entityUUID);
-            if(PacketManager.answersPick(PacketManager.PICK_ACTION.BURN, player) && entity instanceof LivingEntity lent) {
-                lent.m_20254_(10);
+            if(PacketManager.answersPick(PacketManager.PICK_ACTION.BURN, player) && entity instanceof LivingEntity livingEntity) {
+                livingEntity.m_20254_(10);
             }
         }
     }

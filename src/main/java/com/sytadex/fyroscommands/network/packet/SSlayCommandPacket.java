@@ -41,8 +41,8 @@ public class SSlayCommandPacket implements ICustomPacket
     private void runPacket(ServerPlayer player) {
         if(!player.m_9236_().m_5776_()) {
             Entity entity = player.m_284548_().m_8791_(this.entityUUID);
-            if(PacketManager.answersPick(PacketManager.PICK_ACTION.SLAY, player) && entity instanceof LivingEntity lent) {
-                lent.m_6074_();
+            if(PacketManager.answersPick(PacketManager.PICK_ACTION.SLAY, player) && entity instanceof LivingEntity livingEntity) {
+                livingEntity.m_6074_();
             }
         }
     }

@@ -41,8 +41,8 @@ public class SSmiteCommandPacket implements ICustomPacket
     private void runPacket(ServerPlayer player) {
         if(!player.m_9236_().m_5776_()) {
             Entity entity = player.m_284548_().m_8791_(this.entityUUID);
-            if(PacketManager.answersPick(PacketManager.PICK_ACTION.SMITE, player) && entity instanceof LivingEntity lent) {
-                lent.m_6469_(lent.m_269291_().m_269075_(player), (lent.m_21233_() / 2.0F));
+            if(PacketManager.answersPick(PacketManager.PICK_ACTION.SMITE, player) && entity instanceof LivingEntity livingEntity) {
+                livingEntity.m_6469_(livingEntity.m_269291_().m_269075_(player), (livingEntity.m_21233_() / 2.0F));
             }
         }
     }
