@@ -44,8 +44,7 @@ public class FyrosUtils
     public static PlayerVars getPlayerVars(ServerPlayer player) {
         AtomicReference<PlayerVars> atVars = new AtomicReference<>();
         player.getCapability(PlayerVarsProvider.PLAYER_VARS).ifPresent(atVars::set);
-        final PlayerVars vars = atVars.get();
-        return vars;
+        return atVars.get();
     }
 
     public static FLocation getDeathData(ServerPlayer player) {
@@ -62,8 +61,7 @@ public class FyrosUtils
 
     // Takes the part after "/ " and drops its last character to get the dimension location
     public static ResourceKey<Level> getDimFromString(String dimString) {
-        String s = dimString.split("/ ")[1];
-        ResourceKey<Level> levelKey = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(s.substring(0, s.length() - 1)));
-        return levelKey;
+        String locationPart = dimString.split("/ ")[1];
+        return ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(locationPart.substring(0, locationPart.length() - 1)));
     }
 }

@@ -46,7 +46,7 @@ public class FlySpeedCommand extends FyroCommand {
                 // 3.0000001 and prints as 3.
                 DecimalFormat df = new DecimalFormat("#.##");
                 player.m_213846_(Component.m_237113_("Flying speed: ").m_130940_(ChatFormatting.AQUA)
-                        .m_7220_(Component.m_237113_(df.format(player.m_150110_().m_35942_() / 0.05) + "")
+                        .m_7220_(Component.m_237113_(df.format(player.m_150110_().m_35942_() / 0.05))
                                 .m_130940_(ChatFormatting.GOLD)));
             }
         }

@@ -42,7 +42,6 @@ public class NameCommand extends FyroCommand {
                 String oldItemName = handStack.m_41786_().getString();
                 String newName = validateName(name);
                 if (newName != null && !newName.equals(oldItemName)) {
-                    oldItemName = newName;
                     if (Util.m_288217_(newName)) {
                         player.m_5661_(Component.m_237113_("Invalid name!").m_130940_(ChatFormatting.DARK_RED), true);
                     } else {
@@ -87,7 +86,7 @@ public class NameCommand extends FyroCommand {
     }
     @Nullable
     private static String validateName(String pItemName) {
-        String s = SharedConstants.m_136190_(pItemName);
-        return s.length() <= 50 ? s : null;
+        String filtered = SharedConstants.m_136190_(pItemName);
+        return filtered.length() <= 50 ? filtered : null;
     }
 }

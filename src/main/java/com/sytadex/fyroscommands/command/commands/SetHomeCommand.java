@@ -39,9 +39,9 @@ public class SetHomeCommand extends FyroCommand {
             DecimalFormat df = new DecimalFormat("#.##");
             player.m_213846_((Component.m_237113_("Home set to ").m_130940_(ChatFormatting.AQUA))
                     .m_7220_(Component.m_237113_("[").m_130940_(ChatFormatting.GOLD))
-                    .m_7220_(Component.m_237113_(("" + df.format(player.m_20182_().m_7096_()) + ", ")).m_130940_(ChatFormatting.GOLD))
-                    .m_7220_(Component.m_237113_(("" + df.format(player.m_20182_().m_7098_()) + ", ")).m_130940_(ChatFormatting.GOLD))
-                    .m_7220_(Component.m_237113_(("" + df.format(player.m_20182_().m_7094_()) + "]")).m_130940_(ChatFormatting.GOLD)));
+                    .m_7220_(Component.m_237113_(df.format(player.m_20182_().m_7096_()) + ", ").m_130940_(ChatFormatting.GOLD))
+                    .m_7220_(Component.m_237113_(df.format(player.m_20182_().m_7098_()) + ", ").m_130940_(ChatFormatting.GOLD))
+                    .m_7220_(Component.m_237113_(df.format(player.m_20182_().m_7094_()) + "]").m_130940_(ChatFormatting.GOLD)));
 
         }
 

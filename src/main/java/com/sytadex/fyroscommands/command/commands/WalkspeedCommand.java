@@ -49,7 +49,7 @@ public class WalkspeedCommand extends FyroCommand {
                 DecimalFormat df = new DecimalFormat("#.##");
 
                 player.m_213846_(Component.m_237113_("Walkspeed: ").m_130940_(ChatFormatting.AQUA)
-                        .m_7220_(Component.m_237113_("" + df.format(Objects.requireNonNull(player.m_21051_(Attributes.f_22279_)).m_22115_() / getWalkspeed())).m_130940_(ChatFormatting.GOLD)));
+                        .m_7220_(Component.m_237113_(df.format(Objects.requireNonNull(player.m_21051_(Attributes.f_22279_)).m_22115_() / getWalkspeed())).m_130940_(ChatFormatting.GOLD)));
             }
         }
         return 1;
