@@ -78,7 +78,7 @@ public class CPickEntityPacket {
                         hitResult = BlockHitResult.m_82426_(pos, Direction.m_122366_(eyePosition.f_82479_, eyePosition.f_82480_, eyePosition.f_82481_), BlockPos.m_274446_(pos));
                     }
                 }
-                Vec3 viewVector = entity.m_20252_(1.0F);
+                Vec3 viewVector = entity.m_20252_(partialTicks);
                 Vec3 reachEnd = eyePosition.m_82520_(viewVector.f_82479_ * pickReach, viewVector.f_82480_ * pickReach, viewVector.f_82481_ * pickReach);
                 float inflation = 1.0F;
                 AABB searchBox = entity.m_20191_().m_82369_(viewVector.m_82490_(pickReach)).m_82377_(inflation, inflation, inflation);
