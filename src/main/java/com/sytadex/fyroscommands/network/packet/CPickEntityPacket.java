@@ -66,10 +66,9 @@ public class CPickEntityPacket {
                 double entityReach = fullReach;
                 HitResult hitResult = entity.m_19907_(Math.max(pickReach, entityReach), partialTicks, false);
                 Vec3 eyePosition = entity.m_20299_(partialTicks);
-                double maxDistanceSqr;
 
                 pickReach = Math.max(pickReach, entityReach);
-                maxDistanceSqr = pickReach * pickReach;
+                double maxDistanceSqr = pickReach * pickReach;
                 if (hitResult != null && hitResult.m_6662_() != HitResult.Type.MISS) {
                     maxDistanceSqr = hitResult.m_82450_().m_82557_(eyePosition);
                     double blockReach = minecraft.f_91074_.getBlockReach();
